@@ -1,0 +1,8 @@
+// Stand-in for the legacy AdMob SDK (no registry serves it): a request for one ad.
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+		NETWORK_ERROR
+	}
+}
