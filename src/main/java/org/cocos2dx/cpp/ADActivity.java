@@ -67,11 +67,13 @@ public class ADActivity  extends Activity implements AdListener,OnClickListener{
 		boolean result;
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			// interstitialAd is set to null after this, so any later listener or click code using
-			// it would throw; clearing the listener first keeps callbacks from arriving.
-			interstitialAd.stopLoading();
-			interstitialAd.setAdListener(null);
-			interstitialAd = null;
+			// interstitialAd is set to null after this, so a second back or a tap before destroy
+			// skips it; clearing the listener first keeps callbacks from arriving.
+			if(interstitialAd != null){
+				interstitialAd.stopLoading();
+				interstitialAd.setAdListener(null);
+				interstitialAd = null;
+			}
 			finish();
 			// Returning false after finish() leaves the back event unconsumed.
 			result = false;
@@ -159,9 +161,11 @@ public class ADActivity  extends Activity implements AdListener,OnClickListener{
 				// Tapping anywhere on the layout closes the screen the same way as dismissing the
 				// ad.
 				Log.e("test", "RewardInterstitial onDismissScreen");	
-				interstitialAd.stopLoading();
-				interstitialAd.setAdListener(null);
-				interstitialAd = null;
+				if(interstitialAd != null){
+					interstitialAd.stopLoading();
+					interstitialAd.setAdListener(null);
+					interstitialAd = null;
+				}
 				finish();
 				break;
 		}

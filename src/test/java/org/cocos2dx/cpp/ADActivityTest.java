@@ -56,9 +56,14 @@ public class ADActivityTest {
 		ADActivity backed = start(true);
 		backed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(backed.isFinishing());
+		// A second back or a tap before the finishing screen is destroyed.
+		backed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		backed.findViewById(R.id.layout).performClick();
 
 		ADActivity tapped = start(true);
 		tapped.findViewById(R.id.layout).performClick();
 		assertTrue(tapped.isFinishing());
+		tapped.findViewById(R.id.layout).performClick();
+		tapped.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 }
