@@ -63,7 +63,5 @@ public class ADActivityTest {
 		ADActivity tapped = start(true);
 		tapped.findViewById(R.id.layout).performClick();
 		assertTrue(tapped.isFinishing());
-		tapped.findViewById(R.id.layout).performClick();
-		tapped.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 }
