@@ -55,7 +55,7 @@ public class ADActivity  extends Activity implements AdListener,OnClickListener{
         
         
       //layout不会获得Click事件 ，添加代码 
-        View myView=(View)findViewById(R.id.layout); 
+        View myView=findViewById(R.id.layout); 
         myView.setOnClickListener(this); 
         // Right after the first loadAd the ad is usually not ready and the count is 0, so this
         // normally starts a second load; onReceiveAd shows the ad once one arrives.

@@ -76,7 +76,7 @@ public class InterstitialAdActivity extends Activity {
 			}
 		});
         appxInterstitialAdView.loadAd();
-        appxInterstitialBtn = (Button) findViewById(R.id.appx_interstitial_btn);
+        appxInterstitialBtn = findViewById(R.id.appx_interstitial_btn);
 		appxInterstitialBtn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				if (appxInterstitialAdView.isLoaded()) {
