@@ -64,7 +64,6 @@ public class ADActivity  extends Activity implements AdListener,OnClickListener{
 
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean result;
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			// interstitialAd is set to null after this, so a second back or a tap before destroy
@@ -76,11 +75,10 @@ public class ADActivity  extends Activity implements AdListener,OnClickListener{
 			}
 			finish();
 			// Returning false after finish() leaves the back event unconsumed.
-			result = false;
+			return false;
 		}else {
-			result = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return result;
 		
 	}
 	
